@@ -58,10 +58,9 @@ public class MainActivityTest {
   ActivityController<MainActivity> host;
   MainActivity activity;
 
-  MainActivity start() {
+  void start() {
     host = Robolectric.buildActivity(MainActivity.class).setup();
     activity = host.get();
-    return activity;
   }
 
   static void idle() {
