@@ -92,11 +92,15 @@ public class AdManager {
     {
       interstitial = new InterstitialAd(activity);
       interstitial.setAdUnitId(interstitialUnitId);
+      interstitial.setAdListener(new AdListener() {
+        @Override
+        public void c() {
+          interstitialReady = true;
+        }
+      });
 
-      if (interstitialReady) {
-        interstitial.loadAd(buildAdRequest());
-        interstitialReady = false;
-      }
+      interstitial.loadAd(buildAdRequest());
+      interstitialReady = false;
     }
 
     // At 2 or more every call retries. The counter returns to 0 and is saved only when

@@ -166,6 +166,12 @@ public class MainActivityTest {
     assertEquals(Color.parseColor("#ECF0F1"),
         ((ColorDrawable) table.getChildAt(1).getBackground()).getColor());
     assertEquals("Perfekt", ((TextView) activity.findViewById(R.id.irregulartable_col3)).getText());
+    int[][] cells = {{26, 2}, {31, 2}, {46, 1}, {47, 2}};
+    String[] forms = {"habe genannt", "habe gebracht", "setzte", "habe bekommen"};
+    for (int i = 0; i < cells.length; i++) {
+      TableRow row = (TableRow) table.getChildAt(cells[i][0]);
+      assertEquals(forms[i], ((TextView) row.getChildAt(cells[i][1])).getText().toString().trim());
+    }
   }
 
   @Test
@@ -222,8 +228,9 @@ public class MainActivityTest {
   public void answerCheckRulesInBothColumns() {
     start();
     openQuiz(9);
+    EditText field = null;
     for (int column = 1; column <= 2; column++) {
-      EditText field = null;
+      field = null;
       for (int row = 0; field == null; row++) {
         if (((TableRow) quiz().getChildAt(row)).getChildAt(column) instanceof EditText) {
           field = field(row);
@@ -241,6 +248,13 @@ public class MainActivityTest {
       assertEquals(Color.BLACK, field.getCurrentTextColor());
       answers(field)[field.getId()] = "Gebracht ";
       assertEquals(GREEN, enter(field, "gebracht"));
+    }
+    //Each variant of a perfect carries its auxiliary, as the table shows it
+    int[] verbs = {4, 12, 15, 69};
+    String[] variants = {"habe gemußt", "habe gewußt", "bin gestanden", "habe geschafft"};
+    for (int i = 0; i < verbs.length; i++) {
+      field.setId(verbs[i]);
+      assertEquals(GREEN, enter(field, variants[i]));
     }
   }
 
