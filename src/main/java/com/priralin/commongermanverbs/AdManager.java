@@ -31,13 +31,12 @@ public class AdManager {
     try {
       banner = new AdView(mainActivity); //Set banner footer
       banner.setAdUnitId(bannerUnitId);
-      banner.setAdSize(AdSize.a);
+      banner.setAdSize(AdSize.BANNER);
 
       RelativeLayout layout = (RelativeLayout) mainActivity.findViewById(R.id.r);
       layout.addView(banner);
 
-      AdRequest adRequest = buildAdRequest(); //Build banner request for footer
-      banner.loadAd(adRequest);
+      banner.loadAd(buildAdRequest()); //Build banner request for footer
     } catch (Exception e) {
     }
 
@@ -45,13 +44,12 @@ public class AdManager {
       interstitial = new InterstitialAd(mainActivity); //Set interstitial for middle ad
       interstitial.setAdUnitId(interstitialUnitId);
 
-      AdRequest adRequest = buildAdRequest(); //Build interstitial request
-      interstitial.loadAd(adRequest);
+      interstitial.loadAd(buildAdRequest()); //Build interstitial request
 
       interstitial.setAdListener(new AdListener() //Ad listener sets interstitialReady = true
       {
         @Override
-        public void c() //Ad listener callback
+        public void onAdLoaded() //Ad listener callback
         {
           // Marks that a callback arrived since the last request; later reloads wait for it.
           interstitialReady = true;
@@ -71,8 +69,7 @@ public class AdManager {
   }
 
   private AdRequest buildAdRequest() {
-    AdRequest.Builder builder = new AdRequest.Builder(); //Create the ad request
-    return builder.a();
+    return new AdRequest.Builder().build(); //Create the ad request
   }
 
   public boolean showInterstitial() {
@@ -94,7 +91,7 @@ public class AdManager {
       interstitial.setAdUnitId(interstitialUnitId);
       interstitial.setAdListener(new AdListener() {
         @Override
-        public void c() {
+        public void onAdLoaded() {
           interstitialReady = true;
         }
       });
@@ -104,15 +101,15 @@ public class AdManager {
     }
 
     // At 2 or more every call retries. The counter returns to 0 and is saved only when
-    // interstitial.a() is true, e.g. counts 1, 2 (a() false), 3 (a() true) then 0.
+    // interstitial.isLoaded() is true, e.g. counts 1, 2 (not loaded), 3 (loaded) then 0.
     if (activity.controller.interstitialCounter >= 2) //Show after every second call
     {
-      if (interstitial.a()) //If interstitial ready, show
+      if (interstitial.isLoaded()) //If interstitial ready, show
       {
         activity.controller.interstitialCounter = 0; //Interstitial counter reset to zero
         activity.controller.saveState();
 
-        interstitial.b();
+        interstitial.show();
         showed = true;
       } else //If it isn't ready to show, prepare ad request
       {
@@ -135,7 +132,7 @@ public class AdManager {
   public void pause() {
     if (banner != null) {
       try {
-        banner.b();
+        banner.pause();
       } catch (Exception e) {
       }
     }
@@ -144,7 +141,7 @@ public class AdManager {
   public void resume() {
     if (banner != null) {
       try {
-        banner.a();
+        banner.resume();
       } catch (Exception e) {
       }
     }
@@ -153,7 +150,7 @@ public class AdManager {
   public void destroy() {
     if (banner != null) {
       try {
-        banner.c();
+        banner.destroy();
       } catch (Exception e) {
       }
     }

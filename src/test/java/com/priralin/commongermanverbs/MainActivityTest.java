@@ -405,11 +405,11 @@ public class MainActivityTest {
     assertEquals(0, activity.controller.interstitialCounter);
     find("Practice").performClick();
     assertEquals(1, activity.controller.interstitialCounter);
-    assertTrue(activity.adManager.interstitial.a());
+    assertTrue(activity.adManager.interstitial.isLoaded());
     find("Table").performClick();
     assertEquals(0, activity.controller.interstitialCounter);
     assertEquals(0, prefs().getInt("ic", -1));
-    assertFalse(activity.adManager.interstitial.a());
+    assertFalse(activity.adManager.interstitial.isLoaded());
 
     host.pause().stop().destroy();
     assertTrue(banner.destroyed);

@@ -3,6 +3,6 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
   //Called once a load request has completed
-  public void c() {
+  public void onAdLoaded() {
   }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-  public static final AdSize a = new AdSize(320, 50); //Banner size, in dp
+  public static final AdSize BANNER = new AdSize(320, 50); //Banner size, in dp
   final int width;
   final int height;
 

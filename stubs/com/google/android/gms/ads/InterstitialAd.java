@@ -27,19 +27,17 @@ public class InterstitialAd {
       public void run() {
         loaded = true;
         if (listener != null) {
-          listener.c();
+          listener.onAdLoaded();
         }
       }
     });
   }
 
-  //Whether one is loaded
-  public boolean a() {
+  public boolean isLoaded() {
     return loaded;
   }
 
-  //Show it
-  public void b() {
+  public void show() {
     loaded = false;
   }
 }
