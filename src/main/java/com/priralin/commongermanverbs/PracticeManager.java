@@ -341,33 +341,33 @@ public class PracticeManager {
         col2Edit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
           @Override
           public void onFocusChange(View v, boolean hasFocus) {
-            boolean eva = false;
+            boolean matched = false;
             EditText ed = (EditText) v; //Get the edit text object from option group's text field
 
             // The answer is checked only when the field loses focus; regaining focus turns the
             // text black again.
             if (!hasFocus) {
-              String problem =
+              String answer =
                   ed.getText().toString().trim().toLowerCase(); //Lowercase trimmed user input
 
               // Empty input keeps the previous color.
-              if (!problem.isEmpty()) //If input empty, ignore
+              if (!answer.isEmpty()) //If input empty, ignore
               {
-                String given = ((pastTenses[v.getId()]).trim()).toLowerCase();
+                String expected = pastTenses[v.getId()].trim().toLowerCase();
 
                 // A stored form with "/" lists alternatives. Each part is trimmed and any one
                 // matches, so "x / y" accepts "x" or "y" but not "x / y" itself.
-                if (given.indexOf("/") > -1) {
-                  String[] parts = given.split("/");
+                if (expected.indexOf("/") > -1) {
+                  String[] parts = expected.split("/");
 
                   for (int loop = 0; loop < parts.length; loop++) {
-                    if (problem.equals(parts[loop].trim())) {
-                      eva = true;
+                    if (answer.equals(parts[loop].trim())) {
+                      matched = true;
                       break;
                     }
                   }
 
-                  if (eva) {
+                  if (matched) {
                     ed.setTextColor(Color.parseColor("#27AE60"));
                   } else {
                     ed.setTextColor(Color.parseColor("#ff0000"));
@@ -375,7 +375,7 @@ public class PracticeManager {
                 } else {
                   // Comparison ignores case and surrounding spaces; green marks a match, red a
                   // miss.
-                  if (problem.equals(given)) {
+                  if (answer.equals(expected)) {
                     ed.setTextColor(Color.parseColor("#27AE60"));
                   } else {
                     ed.setTextColor(Color.parseColor("#ff0000"));
@@ -397,35 +397,35 @@ public class PracticeManager {
         col3Edit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
           @Override
           public void onFocusChange(View v, boolean hasFocus) {
-            boolean eva = false;
+            boolean matched = false;
             EditText ed = (EditText) v; //Get the edit text object from option group's text field
 
             if (!hasFocus) {
-              String problem =
-                  (ed.getText().toString().trim().toLowerCase()).toLowerCase(); //Lowercase trimmed user input
+              String answer =
+                  ed.getText().toString().trim().toLowerCase(); //Lowercase trimmed user input
 
-              if (!problem.isEmpty()) //If input empty, ignore
+              if (!answer.isEmpty()) //If input empty, ignore
               {
                 // Same rules as the past tense check, using pastParticiples.
-                String given = ((pastParticiples[v.getId()]).trim()).toLowerCase();
+                String expected = pastParticiples[v.getId()].trim().toLowerCase();
 
-                if (given.indexOf("/") > -1) {
-                  String[] parts = given.split("/");
+                if (expected.indexOf("/") > -1) {
+                  String[] parts = expected.split("/");
 
                   for (int loop = 0; loop < parts.length; loop++) {
-                    if (problem.equals(parts[loop].trim())) {
-                      eva = true;
+                    if (answer.equals(parts[loop].trim())) {
+                      matched = true;
                       break;
                     }
                   }
 
-                  if (eva) {
+                  if (matched) {
                     ed.setTextColor(Color.parseColor("#27AE60"));
                   } else {
                     ed.setTextColor(Color.parseColor("#ff0000"));
                   }
                 } else {
-                  if (problem.equals(given)) {
+                  if (answer.equals(expected)) {
                     ed.setTextColor(Color.parseColor("#27AE60"));
                   } else {
                     ed.setTextColor(Color.parseColor("#ff0000"));
