@@ -180,8 +180,8 @@ public class PracticeManager {
 
     // Here the row index equals the data index, so stripes and row ids follow the data order.
     for (int loop = 0; loop < infinitives.length; loop++) {
-      // If englishMeanings is empty no row is added. Since clearing happens inside addRow at loop
-      // 0, the old rows also stay.
+      // If englishMeanings is empty no row is added. Since clearing happens inside addRow at
+      // position 0, the old rows also stay.
       if (translations.length > 0) //New row adding
       {
         addRow(loop, loop, false, false, infinitives[loop], pastTenses[loop], pastParticiples[loop],
@@ -217,16 +217,16 @@ public class PracticeManager {
   }
 
   //Add table row based on params
-  void addRow(int loop, int number, boolean clear, boolean quiz, String word1, String word2,
-      String word3, String word4) {
-    // Each fill clears its own table only at loop 0, so callers must start at 0 for rows to
+  void addRow(int position, int index, boolean practiceTable, boolean quiz, String infinitive,
+      String pastTense, String perfect, String meaning) {
+    // Each fill clears its own table only at position 0, so callers must start at 0 for rows to
     // replace rather than append.
-    if (clear) {
-      if (loop == 0) {
+    if (practiceTable) {
+      if (position == 0) {
         irregularTableEdit.removeAllViews();
       }
     } else {
-      if (loop == 0) {
+      if (position == 0) {
         irregularTable.removeAllViews();
       }
     }
@@ -239,11 +239,11 @@ public class PracticeManager {
     row.setLayoutParams(rowParam);
     row.setPadding(0, 20, 0, 20);
     // Odd rows get a light background so the rows alternate.
-    if (loop % 2 != 0) {
+    if (position % 2 != 0) {
       row.setBackgroundColor(Color.parseColor("#ECF0F1"));
     }
 
-    row.setId(loop);
+    row.setId(position);
     //Translation Column
     LinearLayout translationContainer = new LinearLayout(activity);
     translationContainer.setOrientation(LinearLayout.VERTICAL);
@@ -254,21 +254,21 @@ public class PracticeManager {
     translationContainer.setGravity(Gravity.CENTER_HORIZONTAL);
     row.addView(translationContainer); //Add translation container to the row
 
-    // word1 is shown in bold above word4 in the first column; word2 and word3 fill the next two
-    // columns.
-    TextView translationBig = new TextView(activity);
-    translationBig.setText(word1); //Translation text set
-    TableRow.LayoutParams translationParamBig =
+    // The infinitive is shown in bold above its meaning in the first column; the past tense and
+    // the perfect fill the next two columns.
+    TextView infinitiveText = new TextView(activity);
+    infinitiveText.setText(infinitive); //Infinitive text set
+    TableRow.LayoutParams infinitiveParam =
         new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT,
             TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
-    translationBig.setLayoutParams(translationParamBig);
-    translationBig.setGravity(Gravity.CENTER_HORIZONTAL);
-    translationBig.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-    translationBig.setTypeface(null, Typeface.BOLD);
-    translationContainer.addView(translationBig);
+    infinitiveText.setLayoutParams(infinitiveParam);
+    infinitiveText.setGravity(Gravity.CENTER_HORIZONTAL);
+    infinitiveText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+    infinitiveText.setTypeface(null, Typeface.BOLD);
+    translationContainer.addView(infinitiveText);
 
     TextView translation = new TextView(activity);
-    translation.setText(word4); //Translation text set
+    translation.setText(meaning); //Translation text set
     TableRow.LayoutParams translationParam1 =
         new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT,
             TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
@@ -279,7 +279,7 @@ public class PracticeManager {
 
     //Past tense column
     TextView col2 = new TextView(activity);
-    col2.setText(word2); //Past tense text set
+    col2.setText(pastTense); //Past tense text set
     TableRow.LayoutParams col2Param1 =
         new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT,
             TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
@@ -289,7 +289,7 @@ public class PracticeManager {
 
     //Past perfect column
     TextView col3 = new TextView(activity);
-    col3.setText(word3); //Past perfect text set
+    col3.setText(perfect); //Past perfect text set
     TableRow.LayoutParams col3Param1 =
         new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT,
             TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
@@ -310,7 +310,7 @@ public class PracticeManager {
     col2Edit.setWidth(100); //Field width set
     // The id is the data index, not the row position, so pastTenses[v.getId()] below finds this
     // verb's answer.
-    col2Edit.setId(number);
+    col2Edit.setId(index);
     col2Edit.setSingleLine();
 
     EditText col3Edit = new EditText(activity);
@@ -322,7 +322,7 @@ public class PracticeManager {
     col3Edit.setGravity(Gravity.CENTER_HORIZONTAL);
     col3Edit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
     col3Edit.setWidth(100);
-    col3Edit.setId(number);
+    col3Edit.setId(index);
     col3Edit.setSingleLine();
 
     // Shuffling [1, 2] picks at random, per row, whether the past tense or the participle is
@@ -451,14 +451,14 @@ public class PracticeManager {
     }
   }
 
-  public void rateApp(String appName) {
+  public void rateApp(String packageName) {
     try {
       // rated is set and saved before the store opens, so the prompt stops even if neither intent
       // starts.
       rated = true;
       saveState();
 
-      activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName))); //Go to play store and specified app's page
+      activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName))); //Go to play store and specified app's page
     } catch (Exception e) {
       try {
         rated = true;
@@ -466,7 +466,7 @@ public class PracticeManager {
 
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
             "https://play.google.com/store/apps/details?id="
-                + appName))); //If above action failed, open web page for the app
+                + packageName))); //If above action failed, open web page for the app
       } catch (Exception e2) {
       }
     }
