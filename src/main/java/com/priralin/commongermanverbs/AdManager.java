@@ -33,7 +33,7 @@ public class AdManager {
       banner.setAdUnitId(bannerUnitId);
       banner.setAdSize(AdSize.BANNER);
 
-      RelativeLayout layout = (RelativeLayout) mainActivity.findViewById(R.id.r);
+      RelativeLayout layout = mainActivity.findViewById(R.id.r);
       layout.addView(banner);
 
       banner.loadAd(buildAdRequest()); //Build banner request for footer
@@ -62,7 +62,7 @@ public class AdManager {
     // hideBottomAd is true.
     if (hideBottomAd) //Hide the bottom container if requested
     {
-      HorizontalScrollView bottom = (HorizontalScrollView) mainActivity
+      HorizontalScrollView bottom = mainActivity
           .findViewById(R.id.bottom); //Slide bottom container
       bottom.setVisibility(View.GONE);
     }

@@ -89,18 +89,18 @@ public class PracticeManager {
     pastParticiples = data.perfectForms; //Variable for table(quiz context question)
     infinitives = data.infinitives; //Variable for table(quiz context question)
 
-    tablePage = (LinearLayout) activity.findViewById(R.id.page1);
-    practicePage = (LinearLayout) activity.findViewById(R.id.page2);
-    quizPage = (LinearLayout) activity.findViewById(R.id.page3);
+    tablePage = activity.findViewById(R.id.page1);
+    practicePage = activity.findViewById(R.id.page2);
+    quizPage = activity.findViewById(R.id.page3);
 
-    irregularTable = (TableLayout) activity.findViewById(R.id.irregulartable); //Table show view assing
-    irregularTableEdit = (TableLayout) activity.findViewById(R.id.irregulartable_edit); //Table practice view assign
-    headerFirst = (TextView) activity.findViewById(R.id.irregulartable_col1); //Single value column
-    headerSecond = (TextView) activity.findViewById(R.id.irregulartable_col2); //Single value column
-    headerThird = (TextView) activity.findViewById(R.id.irregulartable_col3); //Single value column
-    verbList = (ListView) activity.findViewById(R.id.irregular_list); //List view assign
+    irregularTable = activity.findViewById(R.id.irregulartable); //Table show view assing
+    irregularTableEdit = activity.findViewById(R.id.irregulartable_edit); //Table practice view assign
+    headerFirst = activity.findViewById(R.id.irregulartable_col1); //Single value column
+    headerSecond = activity.findViewById(R.id.irregulartable_col2); //Single value column
+    headerThird = activity.findViewById(R.id.irregulartable_col3); //Single value column
+    verbList = activity.findViewById(R.id.irregular_list); //List view assign
     tableScroll =
-        (ScrollView) activity.findViewById(R.id.irregulartable_edit_scroll); //Scrollview assign
+        activity.findViewById(R.id.irregulartable_edit_scroll); //Scrollview assign
 
     //Will use to hide keyboard on practice page
     irregularTableEdit.setOnTouchListener(new View.OnTouchListener() {
@@ -120,7 +120,7 @@ public class PracticeManager {
         View view = super.getView(position, convertView, parent);
 
         // Initialize a TextView for ListView each Item
-        TextView tv = (TextView) view.findViewById(android.R.id.text1);
+        TextView tv = view.findViewById(android.R.id.text1);
 
         // Set the text size 25 DP for ListView each Item
         tv.setPadding(20, 50, 20, 50);

@@ -85,7 +85,7 @@ public class MainActivityTest {
   }
 
   ViewGroup quiz() {
-    return (ViewGroup) activity.findViewById(R.id.irregulartable_edit);
+    return activity.findViewById(R.id.irregulartable_edit);
   }
 
   //The quiz field of a row: column 2 asks for the past tense, column 3 for the perfect
@@ -153,7 +153,7 @@ public class MainActivityTest {
   @Test
   public void tableListsTheHundredVerbs() {
     start();
-    ViewGroup table = (ViewGroup) activity.findViewById(R.id.irregulartable);
+    ViewGroup table = activity.findViewById(R.id.irregulartable);
     assertEquals(100, table.getChildCount());
     TableRow first = (TableRow) table.getChildAt(0);
     TextView infinitive = (TextView) ((ViewGroup) first.getChildAt(0)).getChildAt(0);
@@ -188,7 +188,7 @@ public class MainActivityTest {
   @Test
   public void eachPracticeGroupOpensAQuizOfThatManyDifferentVerbs() {
     start();
-    ListView list = (ListView) activity.findViewById(R.id.irregular_list);
+    ListView list = activity.findViewById(R.id.irregular_list);
     assertEquals(10, list.getAdapter().getCount());
     for (int n = 0; n < 10; n++) {
       assertEquals("Verben " + 5 * (n + 1), list.getAdapter().getItem(n));
